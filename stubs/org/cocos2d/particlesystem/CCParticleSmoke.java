@@ -1,0 +1,18 @@
+// Stand-in for the cocos2d-android engine, written from the game's calls: an endless smoke
+// emitter.
+package org.cocos2d.particlesystem;
+
+public class CCParticleSmoke extends CCQuadParticleSystem {
+
+	private CCParticleSmoke() {
+		super(200);
+	}
+
+	public static CCParticleSystem node() {
+		return new CCParticleSmoke();
+	}
+
+	public static CCParticleSystem node_2() {
+		return new CCParticleSmoke();
+	}
+}
