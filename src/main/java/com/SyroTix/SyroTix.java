@@ -130,7 +130,7 @@ public class SyroTix extends Activity implements AdListener {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			showExitGameDialog();
-			break;
+			return true;
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			audiomanger.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, 1);
 			break;

@@ -23,9 +23,17 @@ final class Play {
 
 	/** Android's start of the launcher activity, as the manifest declares it. */
 	static SyroTix launch() {
+		// A new process: the game's static state starts from its declarations.
 		CONSTANT.SOUND = true;
 		CONSTANT.Mainlevel = 1;
 		CONSTANT.MainLife = 3;
+		Menulayer.gameentered = 0;
+		Menulayer.gameend = 0;
+		GameLayer.life_cnt = 0;
+		GameLayer.totalscore = 0;
+		GameLayer.pauseFlag = false;
+		GameLayer.mission_comp = false;
+		GameLayer.toastflag = false;
 		game = Robolectric.buildActivity(SyroTix.class).create().start().resume().visible().get();
 		return game;
 	}
