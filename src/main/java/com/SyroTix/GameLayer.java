@@ -1679,7 +1679,7 @@ public class GameLayer extends CCLayer {
 		
 		public void saveBatch(int level_com)
 		{
-			
+			midlet.updateBadge(level_com);
 		}
 		
 		/**

@@ -646,7 +646,7 @@ public class SyroTix extends Activity implements AdListener {
 			try {
 				
 				 java.net.URL url = new
-				 URL("http://scores.example/hof/showscore.asp?game=syrotix&series=320&top=10");
+				 URL(CONSTANT.SCORE_SERVER + "/hof/showscore.asp?game=syrotix&series=320&top=10");
 				 Log.v("url", "retrived");
 				 URLConnection urlConn = url.openConnection();
 				 HttpURLConnection httpConn = (HttpURLConnection) urlConn;
@@ -705,10 +705,10 @@ public class SyroTix extends Activity implements AdListener {
 			String response = "";
 			EditText name = (EditText) dialog1.findViewById(R.id.name);
 			EditText email = (EditText) dialog1.findViewById(R.id.email);
-			int totalscore = 0;
+			int totalscore = Score;
 			try {
 				 String urlstr =
-				 "http://scores.example/hof/submitscore.asp?game=syrotix"+"&name="+URLEncoder.encode(name.getText().toString(), "UTF-8")+
+				 CONSTANT.SCORE_SERVER + "/hof/submitscore.asp?game=syrotix"+"&name="+URLEncoder.encode(name.getText().toString(), "UTF-8")+
 				 "&score="+totalscore+"&series=320&email="+URLEncoder.encode(email.getText().toString(), "UTF-8")+"&country=india";
 				 java.net.URL url = new URL(urlstr);
 				 URLConnection urlConn = url.openConnection();
