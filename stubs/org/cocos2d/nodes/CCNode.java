@@ -274,7 +274,9 @@ public class CCNode {
 			s.elapsed += dt;
 			if (s.elapsed >= s.interval && schedules.contains(s)) {
 				float elapsed = s.elapsed;
-				s.elapsed = 0;
+				// What is left over counts towards the next call, so an interval longer than a
+				// frame still gives its rate on average.
+				s.elapsed = s.interval > 0 ? s.elapsed % s.interval : 0;
 				invoke(this, s.method, elapsed);
 			}
 		}

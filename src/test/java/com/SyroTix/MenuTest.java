@@ -10,10 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.os.Process;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
@@ -40,23 +36,6 @@ public class MenuTest {
 	void openBox() {
 		Play.tap(menu.menubutton1);
 		Play.play(0.4);
-	}
-
-	/** The level items of the page on screen, by level number. */
-	static List<CCMenuItem> levelItems(CCNode page) {
-		List<CCMenuItem> items = new ArrayList<CCMenuItem>();
-		for (CCNode child : page.getChildren())
-			for (CCNode item : child.getChildren())
-				if (item instanceof CCMenuItem && !items.contains(item))
-					items.add((CCMenuItem) item);
-		return items;
-	}
-
-	static CCMenuItem level(CCNode page, int number) {
-		for (CCMenuItem item : levelItems(page))
-			if (item.getTag() == number)
-				return item;
-		return null;
 	}
 
 	static String text(CCNode node) {
@@ -152,14 +131,14 @@ public class MenuTest {
 		Play.tap(menu.run);
 		Play.play(1);
 		assertEquals(1, menu.level_page);
-		assertNotNull(level(Menulayer.bg1, 1));
+		assertNotNull(Play.level(Menulayer.bg1, 1));
 		assertFalse(menu.left.getVisible());
 		for (int page = 2; page <= 5; page++) {
 			Play.tap(menu.right);
 			Play.play(1);
 			assertEquals(page, menu.level_page);
 		}
-		assertNotNull(level(Menulayer.bg5, 25));
+		assertNotNull(Play.level(Menulayer.bg5, 25));
 		assertFalse(menu.right.getVisible());
 		Play.tap(menu.right);
 		Play.play(1);
@@ -174,7 +153,7 @@ public class MenuTest {
 	public void aTapOnTheTitleAlsoOpensLevelSelect() {
 		Play.tap(menu.introname);
 		Play.play(1);
-		assertNotNull(level(Menulayer.bg1, 5));
+		assertNotNull(Play.level(Menulayer.bg1, 5));
 	}
 
 	@Test
@@ -182,11 +161,11 @@ public class MenuTest {
 		Play.game.setLevel(2);
 		Play.tap(menu.introname);
 		Play.play(1);
-		Play.tap(level(Menulayer.bg1, 3));
+		Play.tap(Play.level(Menulayer.bg1, 3));
 		assertTrue(menu.warning.getVisible());
 		assertSame(menu, Play.layer(Menulayer.class));
 
-		Play.tap(level(Menulayer.bg1, 2));
+		Play.tap(Play.level(Menulayer.bg1, 2));
 		assertFalse(menu.warning.getVisible());
 		assertEquals(2, CONSTANT.Mainlevel);
 		MissionExit board = Play.layer(MissionExit.class);

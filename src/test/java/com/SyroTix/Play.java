@@ -6,9 +6,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.cocos2d.layers.CCScene;
+import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
@@ -34,6 +39,13 @@ final class Play {
 		GameLayer.pauseFlag = false;
 		GameLayer.mission_comp = false;
 		GameLayer.toastflag = false;
+		for (Field list : TextureLoadingLayer.class.getDeclaredFields())
+			if (list.getType() == ArrayList.class)
+				try {
+					((ArrayList<?>) list.get(null)).clear();
+				} catch (IllegalAccessException e) {
+					throw new AssertionError(e);
+				}
 		game = Robolectric.buildActivity(SyroTix.class).create().start().resume().visible().get();
 		return game;
 	}
@@ -43,6 +55,50 @@ final class Play {
 		launch();
 		play(36);
 		return layer(Menulayer.class);
+	}
+
+	/** Plays frame by frame until the condition holds, for at most the given time; says whether it held. */
+	static boolean until(BooleanSupplier condition, double seconds) {
+		for (double t = 0; t < seconds; t += 0.016) {
+			if (condition.getAsBoolean())
+				return true;
+			play(0.016);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** The items of a level-select page. */
+	static List<CCMenuItem> levelItems(CCNode page) {
+		List<CCMenuItem> items = new ArrayList<CCMenuItem>();
+		for (CCNode child : page.getChildren())
+			for (CCNode item : child.getChildren())
+				if (item instanceof CCMenuItem && !items.contains(item))
+					items.add((CCMenuItem) item);
+		return items;
+	}
+
+	/** The level box of that number on a level-select page. */
+	static CCMenuItem level(CCNode page, int number) {
+		for (CCMenuItem item : levelItems(page))
+			if (item.getTag() == number)
+				return item;
+		return null;
+	}
+
+	/** From the main menu through level select and the mission board into level n. */
+	static GameLayer startLevel(int n) {
+		Menulayer menu = toMenu();
+		game.setLevel(n);
+		tap(menu.introname);
+		play(1);
+		for (int page = 1; page <= (n - 1) / 5; page++) {
+			tap(menu.right);
+			play(1);
+		}
+		CCNode[] pages = { Menulayer.bg1, Menulayer.bg2, Menulayer.bg3, Menulayer.bg4, Menulayer.bg5 };
+		tap(level(pages[(n - 1) / 5], n));
+		tap(layer(MissionExit.class).instboard);
+		return layer(GameLayer.class);
 	}
 
 	static void play(double seconds) {
