@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.os.Process;
 
-import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.sound.SoundEngine;
@@ -38,14 +37,6 @@ public class MenuTest {
 		Play.play(0.4);
 	}
 
-	static String text(CCNode node) {
-		StringBuilder text = new StringBuilder();
-		for (CCNode child : node.getChildren())
-			if (child instanceof CCLabel)
-				text.append(((CCLabel) child).getString()).append('\n');
-		return text.toString();
-	}
-
 	@Test
 	public void theTabSlidesTheBoxInAndOutWhileTheCloudsDrift() {
 		float closed = menu.boxlayer.getPosition().x;
@@ -65,7 +56,7 @@ public class MenuTest {
 		Play.play(0.5);
 		assertTrue(menu.instboard.getVisible());
 		assertTrue(menu.close.getVisible());
-		assertTrue(text(menu.instboard).contains("Slide up to jump"));
+		assertTrue(Play.text(menu.instboard).contains("Slide up to jump"));
 
 		Play.tap(menu.close);
 		Play.play(0.5);
@@ -74,7 +65,7 @@ public class MenuTest {
 
 		Play.tap(menu.about);
 		Play.play(0.5);
-		assertTrue(text(menu.instboard).contains("Run Yeti Run Mobile"));
+		assertTrue(Play.text(menu.instboard).contains("Run Yeti Run Mobile"));
 	}
 
 	@Test
@@ -97,7 +88,7 @@ public class MenuTest {
 		openBox();
 		Play.tap(menu.exit);
 		Play.play(0.5);
-		assertTrue(text(menu.instboard).contains("Do You Want To Exit ?"));
+		assertTrue(Play.text(menu.instboard).contains("Do You Want To Exit ?"));
 		Play.tap(menu.no);
 		Play.play(0.5);
 		assertFalse(menu.close.getVisible());
@@ -170,8 +161,8 @@ public class MenuTest {
 		assertEquals(2, CONSTANT.Mainlevel);
 		MissionExit board = Play.layer(MissionExit.class);
 		assertNotNull(board);
-		assertTrue(text(board.instboard).contains("Pickup 1 power-up"));
-		assertTrue(text(board.instboard).contains("Try to complete the mission"));
+		assertTrue(Play.text(board.instboard).contains("Pickup 1 power-up"));
+		assertTrue(Play.text(board.instboard).contains("Try to complete the mission"));
 
 		Play.tap(board.instboard);
 		assertNotNull(Play.layer(GameLayer.class));
@@ -204,7 +195,7 @@ public class MenuTest {
 		Play.play(0.5);
 		Play.tap(menu.control);
 		Play.play(0.5);
-		assertFalse(text(menu.instboard).contains("Slide up to jump"));
+		assertFalse(Play.text(menu.instboard).contains("Slide up to jump"));
 		Play.tap(menu.introname);
 		Play.play(1);
 		assertFalse(menu.levelflag);

@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 import org.robolectric.Robolectric;
@@ -115,6 +116,15 @@ final class Play {
 			if (type.isInstance(child))
 				return type.cast(child);
 		return null;
+	}
+
+	/** The strings of the node's labels, one a line. */
+	static String text(CCNode node) {
+		StringBuilder text = new StringBuilder();
+		for (CCNode child : node.getChildren())
+			if (child instanceof CCLabel)
+				text.append(((CCLabel) child).getString()).append('\n');
+		return text.toString();
 	}
 
 	/** A finger down and up on the middle of the node. */
