@@ -23,7 +23,7 @@ public class CCLabel extends CCSprite {
 
 	public void setString(String text) {
 		string = text;
-		setSize(new CGSize(0.6f * fontSize * text.length(), fontSize));
+		setContentSize(new CGSize(0.6f * fontSize * text.length(), fontSize));
 	}
 
 	public String getString() {

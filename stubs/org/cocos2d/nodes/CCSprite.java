@@ -4,7 +4,6 @@ package org.cocos2d.nodes;
 
 import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.CGRect;
-import org.cocos2d.types.CGSize;
 
 public class CCSprite extends CCNode {
 	private CCTexture2D texture;
@@ -48,10 +47,6 @@ public class CCSprite extends CCNode {
 		setContentSize(r.size);
 	}
 
-	public CGRect getTextureRect() {
-		return rect;
-	}
-
 	public CCTexture2D getTexture() {
 		return texture;
 	}
@@ -64,10 +59,5 @@ public class CCSprite extends CCNode {
 
 	public CCSpriteFrame displayedFrame() {
 		return displayedFrame;
-	}
-
-	/** Labels measure their text instead of a texture. */
-	void setSize(CGSize size) {
-		setContentSize(size);
 	}
 }

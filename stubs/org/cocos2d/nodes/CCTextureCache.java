@@ -30,7 +30,7 @@ public class CCTextureCache {
 		} catch (IOException e) {
 			throw new IllegalArgumentException("no image " + fileName + " in the assets", e);
 		}
-		texture = new CCTexture2D(fileName, bounds.outWidth, bounds.outHeight);
+		texture = new CCTexture2D(bounds.outWidth, bounds.outHeight);
 		textures.put(fileName, texture);
 		return texture;
 	}
