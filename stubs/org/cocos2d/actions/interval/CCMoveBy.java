@@ -6,10 +6,9 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
 public class CCMoveBy extends CCIntervalAction {
-	private final CGPoint delta;
-	private CGPoint start;
+	protected CGPoint delta, start;
 
-	private CCMoveBy(float duration, CGPoint delta) {
+	protected CCMoveBy(float duration, CGPoint delta) {
 		super(duration);
 		this.delta = delta;
 	}

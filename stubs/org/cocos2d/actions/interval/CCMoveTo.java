@@ -1,16 +1,15 @@
 // Stand-in for the cocos2d-android engine, written from the game's calls: moves the node to a
-// position.
+// position, by the distance from where it starts.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
-public class CCMoveTo extends CCIntervalAction {
+public class CCMoveTo extends CCMoveBy {
 	private final CGPoint end;
-	private CGPoint start;
 
 	private CCMoveTo(float duration, CGPoint end) {
-		super(duration);
+		super(duration, null);
 		this.end = end;
 	}
 
@@ -21,11 +20,6 @@ public class CCMoveTo extends CCIntervalAction {
 	@Override
 	public void startWithTarget(CCNode node) {
 		super.startWithTarget(node);
-		start = node.getPosition();
-	}
-
-	@Override
-	public void update(float t) {
-		target.setPosition(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t);
+		delta = CGPoint.ccp(end.x - start.x, end.y - start.y);
 	}
 }
