@@ -9,12 +9,6 @@ import java.util.List;
 
 public class Facebook {
 	private static final List<String> posted = new ArrayList<String>();
-	private final String appId;
-
-	public Facebook(String appId) {
-		this.appId = appId;
-	}
-
 	/** A POST of a message to a feed is posted; anything else is refused. */
 	public String request(String graphPath, Bundle parameters, String httpMethod) {
 		if (!graphPath.endsWith("/feed") || !"POST".equals(httpMethod) || parameters.getString("message") == null)

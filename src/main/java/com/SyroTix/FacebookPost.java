@@ -8,7 +8,6 @@ import com.facebook.android.Facebook;
  * Keeps the AndroidFacebookSample passed in; update posts its text as a status update.
  */
 public class FacebookPost {
-	static final String APP_ID = "YOUR_FACEBOOK_APP_ID";
 	AndroidFacebookSample midlet;
 	
 	public FacebookPost(AndroidFacebookSample mid){
@@ -19,6 +18,6 @@ public class FacebookPost {
 	 {
 		Bundle params = new Bundle();
 		params.putString("message", midlet.text);
-		new Facebook(APP_ID).request("me/feed", params, "POST");
+		new Facebook().request("me/feed", params, "POST");
 	    }
 }
