@@ -9,6 +9,7 @@ import java.util.List;
 
 public class Facebook {
 	private static final List<String> posted = new ArrayList<String>();
+
 	/** A POST of a message to a feed is posted; anything else is refused. */
 	public String request(String graphPath, Bundle parameters, String httpMethod) {
 		if (!graphPath.endsWith("/feed") || !"POST".equals(httpMethod) || parameters.getString("message") == null)
