@@ -27,6 +27,7 @@ public class CCMenuItem extends CCNode {
 		}
 	}
 
+	/** Opened to this package, for the menu's hit test. */
 	@Override
 	protected CGRect worldBoundingBox() {
 		return super.worldBoundingBox();
