@@ -1990,9 +1990,9 @@ if(!(Jumpflag)&&(!Rollflag)&&(!power_slate_flag)&&(!dragon_flag)&&(!yetifall_fla
  /*if the hunger bar runs empty the yeti falls*/
  if(hungerbarclip.getPercentage() == 0)
  {
- // percent is refilled before the fall, but the bar keeps reading 0 until the next decrement
- // writes the new value.
+ // The bar is refilled before the fall, so one fall costs one life.
  percent = 100;
+ hungerbarclip.setPercentage(percent);
   setFall();
  }  
 

@@ -78,12 +78,21 @@ public class LevelTest {
 	}
 
 	@Test
-	public void anEmptyHungerBarMakesTheYetiFall() {
+	public void anEmptyHungerBarCostsOneLifeAndRefillsTheBar() {
 		GameLayer g = Play.startLevel(2);
 		Play.play(3);
 		g.percent = 1;
 		assertTrue(Play.until(() -> g.yetifall_flag, 1));
-		assertEquals(100, g.percent, 2);
+		assertFalse(g.bear_col || g.bird_col || g.seallion_col);
+		assertTrue(Play.until(() -> g.ResetGameflag, 3));
+		assertEquals("X 2", g.lifelbl.getString());
+		assertEquals(100, g.hungerbarclip.getPercentage(), 0);
+		assertSame(g, Play.layer(GameLayer.class));
+
+		int distance = g.distance_cnt;
+		Play.tap(g.yetiChar);
+		assertTrue(Play.until(() -> g.distance_cnt > distance, 1));
+		assertFalse(g.yetifall_flag);
 	}
 
 	@Test
