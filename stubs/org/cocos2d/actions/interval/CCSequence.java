@@ -9,7 +9,7 @@ public class CCSequence extends CCIntervalAction {
 	private final CCFiniteTimeAction[] actions;
 	private int index;
 
-	private CCSequence(CCFiniteTimeAction[] actions) {
+	protected CCSequence(CCFiniteTimeAction[] actions) {
 		super(total(actions));
 		this.actions = actions;
 	}
