@@ -6,14 +6,10 @@ import android.app.Activity;
 import android.widget.RelativeLayout;
 
 public class AdView extends RelativeLayout {
-	private final AdSize size;
-	private final String publisherId;
 	private AdListener listener;
 
 	public AdView(Activity activity, AdSize size, String publisherId) {
 		super(activity);
-		this.size = size;
-		this.publisherId = publisherId;
 	}
 
 	public void setAdListener(AdListener adListener) {

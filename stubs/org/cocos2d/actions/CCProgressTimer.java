@@ -7,7 +7,6 @@ import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.CCTexture2D;
 
 public class CCProgressTimer extends CCSprite {
-	private int type;
 	private float percentage;
 
 	private CCProgressTimer(CCTexture2D texture) {
@@ -23,7 +22,6 @@ public class CCProgressTimer extends CCSprite {
 	}
 
 	public void setType(int t) {
-		type = t;
 	}
 
 	public void setPercentage(float p) {

@@ -6,18 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CCAnimation {
-	private final String name;
 	private final float delay;
 	private final List<CCSpriteFrame> frames;
 
-	private CCAnimation(String name, float delay, List<CCSpriteFrame> frames) {
-		this.name = name;
+	private CCAnimation(float delay, List<CCSpriteFrame> frames) {
 		this.delay = delay;
 		this.frames = new ArrayList<CCSpriteFrame>(frames);
 	}
 
 	public static CCAnimation animation(String name, float delay, ArrayList<CCSpriteFrame> frames) {
-		return new CCAnimation(name, delay, frames);
+		return new CCAnimation(delay, frames);
 	}
 
 	public float delay() {

@@ -27,8 +27,6 @@ public class CCDirector {
 	private Activity activity;
 	private CGSize winSize = new CGSize(0, 0);
 	private float animationInterval = 1 / 60f;
-	private int deviceOrientation;
-	private boolean displayFPS;
 	private Handler handler;
 	private long lastFrame;
 	private CCNode touchOwner;
@@ -72,11 +70,9 @@ public class CCDirector {
 	}
 
 	public void setDeviceOrientation(int orientation) {
-		deviceOrientation = orientation;
 	}
 
 	public void setDisplayFPS(boolean display) {
-		displayFPS = display;
 	}
 
 	public void setAnimationInterval(float interval) {

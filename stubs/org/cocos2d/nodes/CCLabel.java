@@ -1,5 +1,5 @@
 // Stand-in for the cocos2d-android engine, written from the game's calls: a text label keeps its
-// string, font and size, and measures about 0.6 of the font size per character.
+// string and measures about 0.6 of the font size per character.
 package org.cocos2d.nodes;
 
 import org.cocos2d.types.CGSize;
@@ -7,18 +7,15 @@ import org.cocos2d.types.ccColor3B;
 
 public class CCLabel extends CCSprite {
 	private String string;
-	private final String fontName;
 	private final float fontSize;
-	private ccColor3B color = ccColor3B.ccc3(255, 255, 255);
 
-	private CCLabel(String text, String fontName, float fontSize) {
-		this.fontName = fontName;
+	private CCLabel(String text, float fontSize) {
 		this.fontSize = fontSize;
 		setString(text);
 	}
 
 	public static CCLabel makeLabel(String text, String fontName, float fontSize) {
-		return new CCLabel(text, fontName, fontSize);
+		return new CCLabel(text, fontSize);
 	}
 
 	public void setString(String text) {
@@ -31,6 +28,5 @@ public class CCLabel extends CCSprite {
 	}
 
 	public void setColor(ccColor3B c) {
-		color = c;
 	}
 }

@@ -17,7 +17,7 @@ import org.cocos2d.types.CGSize;
 public class CCNode {
 	private final List<CCNode> children = new ArrayList<CCNode>();
 	private CCNode parent;
-	private int zOrder, tag, opacity = 255;
+	private int zOrder, tag;
 	private float x, y, anchorX, anchorY, scaleX = 1, scaleY = 1, rotation;
 	private boolean visible = true, running, paused;
 	private CGSize contentSize = new CGSize(0, 0);
@@ -150,7 +150,6 @@ public class CCNode {
 	}
 
 	public void setOpacity(int o) {
-		opacity = o;
 	}
 
 	public void setTag(int t) {

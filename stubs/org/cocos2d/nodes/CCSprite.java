@@ -7,7 +7,6 @@ import org.cocos2d.types.CGRect;
 
 public class CCSprite extends CCNode {
 	private CCTexture2D texture;
-	private CGRect rect;
 	private CCSpriteFrame displayedFrame;
 
 	public CCSprite() {
@@ -43,7 +42,6 @@ public class CCSprite extends CCNode {
 	}
 
 	public void setTextureRect(CGRect r) {
-		rect = r;
 		setContentSize(r.size);
 	}
 

@@ -9,15 +9,13 @@ import org.cocos2d.types.CGRect;
 public class CCSpriteFrame {
 	final CCTexture2D texture;
 	final CGRect rect;
-	final CGPoint offset;
 
-	private CCSpriteFrame(CCTexture2D texture, CGRect rect, CGPoint offset) {
+	private CCSpriteFrame(CCTexture2D texture, CGRect rect) {
 		this.texture = texture;
 		this.rect = rect;
-		this.offset = offset;
 	}
 
 	public static CCSpriteFrame frame(CCTexture2D texture, CGRect rect, CGPoint offset) {
-		return new CCSpriteFrame(texture, rect, offset);
+		return new CCSpriteFrame(texture, rect);
 	}
 }
