@@ -298,6 +298,7 @@ public class GameLayer extends CCLayer {
 		  cloud3.setPosition(size.width/2, size.height/2);
 
 		  cloud3.setAnchorPoint(1, 0);
+		  gamelayer.addChild(cloud3);
 
 		  
 		  platform = CCSprite.sprite(TextureLoadingLayer.platform);
@@ -406,8 +407,8 @@ public class GameLayer extends CCLayer {
 			  avtar.setPosition(size.width/2+400*scalex, size.height-(avtar1.getContentSize().height)*2+100*scaley);
 		  else
 		  {
-		  avtar.setScaleX(scalex);avtar.setScaleY(scalex); }
-	       avtar.setPosition(size.width/2+400*scalex, size.height-(avtar1.getContentSize().height*scaley)*2+100*scaley);
+		  avtar.setScaleX(scalex);avtar.setScaleY(scalex);
+	       avtar.setPosition(size.width/2+400*scalex, size.height-(avtar1.getContentSize().height*scaley)*2+100*scaley);}
 		  avtar.setAnchorPoint(1, .5f);
 
 		  gamelayer.addChild(avtar);
@@ -458,7 +459,8 @@ public class GameLayer extends CCLayer {
 		  else if((size.getWidth() ==  320 && size.getHeight() == 240))
 			  rock2.setPosition(rock2.getContentSize().width/2*1.0f, size.height/2-380*scaley+platform.getContentSize().height);
 		  else{
-			  rock2.setScaleX(scalex);rock2.setScaleY(scaley); }
+			  rock2.setScaleX(scalex);rock2.setScaleY(scaley);
+			  rock2.setPosition(rock2.getContentSize().width*scalex/2, size.height/2-380*scaley+platform.getContentSize().height*scaley);}
 
 		  gamelayer.addChild(rock2,10);
 		  
@@ -905,7 +907,7 @@ public class GameLayer extends CCLayer {
 		  else{
 			  retry = CCMenuItemImage.item("restart.png", "restart.png", this, "MenuTap");
 			  retry.setScaleX(scalex);retry.setScaleY(scaley);
-			  retry.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height* 1 /2 -120*scaley);}
+			  retry.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height*scaley* 1 /2 -120*scaley);}
 		  
 		  if( size.getWidth() ==  480 && size.getHeight() == 320 ){
 			  son = CCMenuItemImage.item("son1_480.png", "son1_480.png", this, "MenuTap");
@@ -916,7 +918,7 @@ public class GameLayer extends CCLayer {
 		  else{
 			  son = CCMenuItemImage.item("son1.png", "son1.png", this, "MenuTap");
 			  son.setScaleX(scalex);son.setScaleY(scaley);
-			  son.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height* 1 /2 -205*scaley);}
+			  son.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height*scaley* 1 /2 -205*scaley);}
 		  
 		  if( size.getWidth() ==  480 && size.getHeight() == 320 ){
 			  soff = CCMenuItemImage.item("soff1_480.png", "soff1_480.png", this, "MenuTap");
@@ -928,7 +930,7 @@ public class GameLayer extends CCLayer {
 		  else{
 			  soff = CCMenuItemImage.item("soff1.png", "soff1.png", this, "MenuTap");
 			  soff.setScaleX(scalex);soff.setScaleY(scaley);
-			  soff.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height* 1 /2 -205*scaley);}
+			  soff.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height*scaley* 1 /2 -205*scaley);}
 		  
 		 
 		  
@@ -942,7 +944,7 @@ public class GameLayer extends CCLayer {
 		  else{
 			  exit = CCMenuItemImage.item("mainmenu.png", "mainmenu.png", this, "MenuTap");
 			  exit.setScaleX(scalex);exit.setScaleY(scaley);
-			  exit.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height* 1 /2 -290*scaley);}
+			  exit.setPosition(size.width + 20*scalex ,size.height - pause.getContentSize().height*scaley* 1 /2 -290*scaley);}
 		  
 		  CCMenu menu = CCMenu.menu(retry,son,soff,exit);
 		  menu.setPosition(0, 0);
@@ -3068,7 +3070,7 @@ checklifeCollision();
 	}
 
 	public void removeCoin() {
-		for (CCNode coin : coinsbatch.getChildren()) {
+		for (CCNode coin : new ArrayList<CCNode>(coinsbatch.getChildren())) {
 			// Tag 1000 marks coins already collected in checkCoinCollision.
 			if ((coin.getPosition().x < -(size.width / 2)) || (coin.getTag() == 1000)) {
 				coin.removeFromParentAndCleanup(true);
@@ -3088,6 +3090,8 @@ checklifeCollision();
 
 			if ((size.width == 480) && (size.height == 320)) {
 
+				Cspeed1 = 3;
+				Cspeed = 5;
 				Pspeed = 40;
 				Bird_speed = Pspeed + 1;
 				Bear_speed = Pspeed + 1;
@@ -3354,7 +3358,7 @@ checklifeCollision();
 						bezier2)));
 				createStar(cc1.x, cc1.y + (40 * scaley), "star");
 				// Each coin adds 1 to the hunger bar.
-				if (percent < 101) {
+				if (percent < 100) {
 					percent += 1;
 					hungerbarclip.setPercentage(percent);
 				}
@@ -3439,7 +3443,7 @@ checklifeCollision();
 			
 			public void checkCoinCollision_Magnet() {
 				for (CCNode coin : coinsbatch.getChildren()) {					
-					if (chkCoinsRect_Magnet(coin)) {
+					if (coin.getTag() != 1000 && chkCoinsRect_Magnet(coin)) {
 						fish_cnt += 1;	
 						// 480x320 and 320x240 have their own fish sheets with smaller frames;
 						// every other size uses the full-size sheet, which crateCoins scales by
@@ -3458,8 +3462,8 @@ checklifeCollision();
 						// collected coin can be told apart from uncollected ones.
 						coin.setTag(1000);					
 						
-						// The bar gains 1 per fish only while it is below 101.
-						if (percent < 101) {
+						// The bar gains 1 per fish only while it is below 100.
+						if (percent < 100) {
 							percent += 1; 
 							hungerbarclip.setPercentage(percent);
 						}
@@ -3635,6 +3639,7 @@ checklifeCollision();
 				
 				// Scrolls the coins left by 2*Pspeed every 0.05 s. With Pspeed 32 that is 64 px
 				// per step, or 1280 px/s.
+				coinlayer.stopAllActions();
 				coinlayer.runAction(CCRepeatForever.action(CCMoveBy.action_3(0.05f,	CGPoint.make(Pspeed * -2, 0))));
 			}
 			

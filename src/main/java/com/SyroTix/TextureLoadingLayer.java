@@ -1109,7 +1109,7 @@ public class TextureLoadingLayer extends CCLayer
 		else{
 			CCTexture2D textureR = CCTextureCache.sharedTextureCache().addImage("YetiRoll_sprite.png");
 			CCSpriteFrame yetirollframe1 = CCSpriteFrame.frame(textureR,CGRect.make(2,2 , 249,253), CGPoint.ccp(0, 0));
-			CCSpriteFrame yetirollframe2 = CCSpriteFrame.frame(textureR,CGRect.make(253,214 , 249,253), CGPoint.ccp(0, 0));
+			CCSpriteFrame yetirollframe2 = CCSpriteFrame.frame(textureR,CGRect.make(253,2 , 249,253), CGPoint.ccp(0, 0));
 			CCSpriteFrame yetirollframe3 = CCSpriteFrame.frame(textureR,CGRect.make(2,257 , 249,253), CGPoint.ccp(0, 0));
 			CCSpriteFrame yetirollframe4 = CCSpriteFrame.frame(textureR,CGRect.make(253,257 , 249,253), CGPoint.ccp(0, 0));
 			CCSpriteFrame yetirollframe5 = CCSpriteFrame.frame(textureR,CGRect.make(2,512 , 249,253), CGPoint.ccp(0, 0));
@@ -1132,7 +1132,7 @@ public class TextureLoadingLayer extends CCLayer
 			CCSpriteFrame yetifellframe2= CCSpriteFrame.frame(texturefell,CGRect.make(154,2 , 183,187), CGPoint.ccp(0, 0));
 			CCSpriteFrame yetifellframe3 = CCSpriteFrame.frame(texturefell,CGRect.make(339,2 , 412,244), CGPoint.ccp(0, 0));
 			CCSpriteFrame yetifellframe4 = CCSpriteFrame.frame(texturefell,CGRect.make(753,2 , 412,244), CGPoint.ccp(0, 0));
-			CCSpriteFrame yetifellframe5 = CCSpriteFrame.frame(texturefell,CGRect.make(1162,2 , 412,244), CGPoint.ccp(0, 0));
+			CCSpriteFrame yetifellframe5 = CCSpriteFrame.frame(texturefell,CGRect.make(1167,2 , 412,244), CGPoint.ccp(0, 0));
 			CCSpriteFrame yetifellframe6 = CCSpriteFrame.frame(texturefell,CGRect.make(1581,2 , 412,244), CGPoint.ccp(0, 0));
 			
 			yetifellframe.add(yetifellframe1);
@@ -1399,8 +1399,8 @@ public class TextureLoadingLayer extends CCLayer
 			frameBird1= CCSpriteFrame.frame(textureBird,CGRect.make(2,2 , 42,51), CGPoint.ccp(0, 0));
 			CCSpriteFrame frameBird2= CCSpriteFrame.frame(textureBird,CGRect.make(46,2 , 42,51), CGPoint.ccp(0, 0));
 			CCSpriteFrame frameBird3= CCSpriteFrame.frame(textureBird,CGRect.make(90,2 , 42,51), CGPoint.ccp(0, 0));
-			CCSpriteFrame frameBird4 = CCSpriteFrame.frame(textureBird,CGRect.make(134,173 , 42,51), CGPoint.ccp(0, 0));
-			CCSpriteFrame frameBird5 = CCSpriteFrame.frame(textureBird,CGRect.make(178,173 , 42,51), CGPoint.ccp(0, 0));
+			CCSpriteFrame frameBird4 = CCSpriteFrame.frame(textureBird,CGRect.make(134,2 , 42,51), CGPoint.ccp(0, 0));
+			CCSpriteFrame frameBird5 = CCSpriteFrame.frame(textureBird,CGRect.make(178,2 , 42,51), CGPoint.ccp(0, 0));
 			CCSpriteFrame frameBird6 = CCSpriteFrame.frame(textureBird,CGRect.make(2,55 , 42,51), CGPoint.ccp(0, 0));
 			CCSpriteFrame frameBird7= CCSpriteFrame.frame(textureBird,CGRect.make(46,55, 42,51), CGPoint.ccp(0, 0));
 			CCSpriteFrame frameBird8 = CCSpriteFrame.frame(textureBird,CGRect.make(90,55 , 42,51), CGPoint.ccp(0, 0));

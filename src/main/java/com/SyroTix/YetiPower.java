@@ -180,7 +180,7 @@ public class YetiPower extends CCSprite
 		
 		CCTexture2D textureR = CCTextureCache.sharedTextureCache().addImage("YetiRoll_sprite.png");
 		CCSpriteFrame yetirollframe1 = CCSpriteFrame.frame(textureR, CGRect.make(2, 2, 249, 253), CGPoint.ccp(0, 0));
-		CCSpriteFrame yetirollframe2 = CCSpriteFrame.frame(textureR, CGRect.make(253, 214, 249, 253), CGPoint.ccp(0, 0));
+		CCSpriteFrame yetirollframe2 = CCSpriteFrame.frame(textureR, CGRect.make(253, 2, 249, 253), CGPoint.ccp(0, 0));
 		CCSpriteFrame yetirollframe3 = CCSpriteFrame.frame(textureR, CGRect.make(2, 257, 249, 253), CGPoint.ccp(0, 0));
 		CCSpriteFrame yetirollframe4 = CCSpriteFrame.frame(textureR, CGRect.make(253, 257, 249, 253), CGPoint.ccp(0, 0));
 		CCSpriteFrame yetirollframe5 = CCSpriteFrame.frame(textureR, CGRect.make(2, 512, 249, 253), CGPoint.ccp(0, 0));
@@ -202,7 +202,7 @@ public class YetiPower extends CCSprite
 		CCSpriteFrame yetifellframe2 = CCSpriteFrame.frame(texturefell, CGRect.make(154, 2, 183, 187), CGPoint.ccp(0, 0));
 		CCSpriteFrame yetifellframe3 = CCSpriteFrame.frame(texturefell, CGRect.make(339, 2, 412, 244), CGPoint.ccp(0, 0));
 		CCSpriteFrame yetifellframe4 = CCSpriteFrame.frame(texturefell, CGRect.make(753, 2, 412, 244), CGPoint.ccp(0, 0));
-		CCSpriteFrame yetifellframe5 = CCSpriteFrame.frame(texturefell, CGRect.make(1162, 2, 412, 244), CGPoint.ccp(0, 0));
+		CCSpriteFrame yetifellframe5 = CCSpriteFrame.frame(texturefell, CGRect.make(1167, 2, 412, 244), CGPoint.ccp(0, 0));
 		CCSpriteFrame yetifellframe6 = CCSpriteFrame.frame(texturefell, CGRect.make(1581, 2, 412, 244), CGPoint.ccp(0, 0));
 				
 				yetifellframe.add(yetifellframe1);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import org.cocos2d.nodes.CCNode;
@@ -75,6 +77,15 @@ public class LevelTest {
 		assertTrue(Play.until(() -> g.fish_cnt > 0, 1.5));
 		assertEquals("x " + g.fish_cnt, g.Scorelbl.getString());
 		assertTrue(SoundEngine.sharedEngine().getEffectsPlayed().contains(R.raw.coin));
+	}
+
+	@Test
+	public void eachNewFishWaveKeepsOneScrollOnTheCoinLayer() {
+		GameLayer g = Play.startLevel(2);
+		Play.play(3);
+		CCNode first = g.coinsbatch;
+		assertTrue(Play.until(() -> g.coinsbatch != first, 5));
+		assertEquals(1, g.coinlayer.numberOfRunningActions());
 	}
 
 	@Test
@@ -152,8 +163,8 @@ public class LevelTest {
 		assertEquals("Level 2 Failed", ShadowToast.getTextOfLatestToast());
 	}
 
-	@Test
-	public void theMagnetPullsFishForPowertimeFramesWithItsBarAndIcon() {
+	/** Level 1 played until the yeti takes the magnet. */
+	static GameLayer takeTheMagnet() {
 		GameLayer g = Play.startLevel(1);
 		Play.play(3);
 		assertTrue(g.magnetPower.getVisible());
@@ -165,6 +176,27 @@ public class LevelTest {
 			return g.Magnet_flag;
 		}, 30));
 		assertFalse(g.magnetPower.getVisible());
+		return g;
+	}
+
+	@Test
+	public void theMagnetCountsEachFishItPullsOnce() {
+		GameLayer g = takeTheMagnet();
+		int fish = g.fish_cnt;
+		Set<CCNode> batches = new HashSet<CCNode>();
+		assertTrue(Play.until(() -> !batches.add(g.coinsbatch) && !g.Magnet_flag, 15));
+		int taken = 0;
+		for (CCNode batch : batches)
+			for (CCNode coin : batch.getChildren())
+				if (coin.getTag() == 1000)
+					taken++;
+		assertTrue(taken > 0);
+		assertEquals("one fish a coin", taken, g.fish_cnt - fish);
+	}
+
+	@Test
+	public void theMagnetPullsFishForPowertimeFramesWithItsBarAndIcon() {
+		GameLayer g = takeTheMagnet();
 		Play.play(0.1);
 		assertTrue(g.lifebar.getVisible());
 		assertTrue(g.mpowericon.getVisible());
