@@ -203,7 +203,7 @@ public class Levelfinish extends CCLayer{
 				}
 			}					 
 			treesgroup1.setAnchorPoint(1, 0);
-			treesgroup1.setPosition(size.width/2+500*scaley,mountain.getPosition().y+10*scaley);
+			treesgroup1.setPosition(size.width/2+500*scalex,mountain.getPosition().y+10*scaley);
 			menulayer.addChild(treesgroup1);
 	    
 		CCSprite water=CCSprite.sprite(TextureLoadingLayer.water);

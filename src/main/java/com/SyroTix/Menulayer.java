@@ -218,7 +218,7 @@ CCSprite tap,right,left;
 		treesgroup1.setScaleY(scaley);
 		}
 		treesgroup1.setAnchorPoint(1, 0);
-		treesgroup1.setPosition(size.width/2+500*scaley,mountain.getPosition().y+10*scaley);
+		treesgroup1.setPosition(size.width/2+500*scalex,mountain.getPosition().y+10*scaley);
 		menulayer.addChild(treesgroup1);
 		
 		CCSprite water = CCSprite.sprite(TextureLoadingLayer.water);
@@ -2123,7 +2123,7 @@ public void create_level5() {
 		// Once the right edge reaches 0, the cloud jumps to one cloud width past the right screen
 		// edge.
 		if (cloud1.getPosition().x <= 0) {
-			cloud1.setPosition(size.width+cloud1.getContentSize().width ,
+			cloud1.setPosition(size.width+cloud1.getContentSize().width*cloud1.getScaleX() ,
 			cloud1.getPosition().y);
 			
 		} 
@@ -2313,7 +2313,7 @@ public boolean ccTouchesMoved(MotionEvent event) {
 		 else{
 		 c1 = CGRect.make(cc1.x, cc1.y,					
 			     menubutton1.getContentSize().width*scalex,
-			     menubutton1.getContentSize().height*scaley);
+			     menubutton1.getContentSize().height*scalex);
 		 } 
 	
 		
@@ -2323,7 +2323,7 @@ public boolean ccTouchesMoved(MotionEvent event) {
 		
 	   // The tests are an else-if chain, so only the first matching region is handled. The menu
 	   // tab is tested before introboard, the title and the arrows.
-	   if(CGRect.containsPoint(c1,
+	   if(boxlayer.getVisible() && CGRect.containsPoint(c1,
 			   CGPoint.make(convertedLoc.x, convertedLoc.y)))
 	   {
 		moveMenubox();
@@ -2337,6 +2337,8 @@ public boolean ccTouchesMoved(MotionEvent event) {
 				levelflagtap = true;
 				righttap = true;
 				   moveName();
+				menuselected = true;
+				mainmenu.setIsTouchEnabled(false);
 		   }
 		   else if(gameentered == 1&&gameend == 0)
 				CCDirector.sharedDirector().popScene();

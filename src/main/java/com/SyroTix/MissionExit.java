@@ -194,7 +194,7 @@ public class MissionExit extends CCLayer {
         }
 		
 		treesgroup1.setAnchorPoint(1, 0);
-		treesgroup1.setPosition(size.width / 2 + 500*scaley,
+		treesgroup1.setPosition(size.width / 2 + 500*scalex,
 				mountain.getPosition().y + (10*scaley));
 		menulayer.addChild(treesgroup1);
 

@@ -280,9 +280,9 @@ public class SyroTix extends Activity implements AdListener {
 			int row = 0;
 			int col = 0;
 			score[row][col] = " ";
-			for (int i = 0; i < result.length(); i++) {
+			for (int i = 0; i < result.length() && row < 10; i++) {
 				// "~~" separates a name from its score and one entry from the next
-				if (result.charAt(i) == '~' && result.charAt(i + 1) == '~') {
+				if (result.charAt(i) == '~' && i + 1 < result.length() && result.charAt(i + 1) == '~') {
 					if (col == 1) {
 						row++;
 						col = 0;
@@ -457,19 +457,19 @@ public class SyroTix extends Activity implements AdListener {
 
 	public boolean isDataValid(String dataValue) {
 		boolean isValid = true;
-		if ((dataValue.indexOf("/") > 0) | (dataValue.indexOf("!") > 0)
-				| (dataValue.indexOf("#") > 0) | (dataValue.indexOf("$") > 0)
-				| (dataValue.indexOf("%") > 0) | (dataValue.indexOf("&") > 0)
-				| (dataValue.indexOf("*") > 0) | (dataValue.indexOf("(") > 0)
-				| (dataValue.indexOf(")") > 0) | (dataValue.indexOf("-") > 0)
-				| (dataValue.indexOf("+") > 0) | (dataValue.indexOf("{") > 0)
-				| (dataValue.indexOf("}") > 0) | (dataValue.indexOf("[") > 0)
-				| (dataValue.indexOf("]") > 0) | (dataValue.indexOf("|") > 0)
-				| (dataValue.indexOf("'") > 0) | (dataValue.indexOf(":") > 0)
-				| (dataValue.indexOf(";") > 0) | (dataValue.indexOf("?") > 0)
-				| (dataValue.indexOf("<") > 0) | (dataValue.indexOf(">") > 0)
-				| (dataValue.indexOf(",") > 0) | (dataValue.indexOf("`") > 0)
-				| (dataValue.indexOf("~") > 0) | (dataValue.indexOf("=") > 0)) {
+		if ((dataValue.indexOf("/") >= 0) | (dataValue.indexOf("!") >= 0)
+				| (dataValue.indexOf("#") >= 0) | (dataValue.indexOf("$") >= 0)
+				| (dataValue.indexOf("%") >= 0) | (dataValue.indexOf("&") >= 0)
+				| (dataValue.indexOf("*") >= 0) | (dataValue.indexOf("(") >= 0)
+				| (dataValue.indexOf(")") >= 0) | (dataValue.indexOf("-") >= 0)
+				| (dataValue.indexOf("+") >= 0) | (dataValue.indexOf("{") >= 0)
+				| (dataValue.indexOf("}") >= 0) | (dataValue.indexOf("[") >= 0)
+				| (dataValue.indexOf("]") >= 0) | (dataValue.indexOf("|") >= 0)
+				| (dataValue.indexOf("'") >= 0) | (dataValue.indexOf(":") >= 0)
+				| (dataValue.indexOf(";") >= 0) | (dataValue.indexOf("?") >= 0)
+				| (dataValue.indexOf("<") >= 0) | (dataValue.indexOf(">") >= 0)
+				| (dataValue.indexOf(",") >= 0) | (dataValue.indexOf("`") >= 0)
+				| (dataValue.indexOf("~") >= 0) | (dataValue.indexOf("=") >= 0)) {
 			isValid = false;
 		} else {
 			int dindex = dataValue.indexOf("@");
@@ -548,6 +548,7 @@ public class SyroTix extends Activity implements AdListener {
 				while ((line = br.readLine()) != null) {
 					text += line;
 				}
+				br.close();
 			}
 
 		} catch (Exception e) {
@@ -655,11 +656,14 @@ public class SyroTix extends Activity implements AdListener {
 				 Log.v("url", "retrived");
 				 InputStream in = httpConn.getInputStream();
 				 byte[] data = new byte[10000];
-				 in.read(data); 
+				 response = "";
+				 int n;
 				 // convert the contents to a string.
-				 for (int i = 0; i < data.length; i++) {
+				 while ((n = in.read(data)) > 0) {
+				 for (int i = 0; i < n; i++) {
 				 response += (char) data[i];
 				
+				 }
 				 }
 				 Log.v("Droidnovaaaa", "VALUE IS " + response);
 				 httpConn.disconnect();
@@ -714,9 +718,10 @@ public class SyroTix extends Activity implements AdListener {
 				 URLConnection urlConn = url.openConnection();
 				 HttpURLConnection httpConn = (HttpURLConnection) urlConn;
 				 httpConn.connect();
-				 httpConn.getResponseCode();
+				 if (httpConn.getResponseCode() != HttpURLConnection.HTTP_OK)
+					 return null;
 			} catch (Exception e) {
-
+				return null;
 			}
 			return response;
 		}
@@ -736,10 +741,11 @@ public class SyroTix extends Activity implements AdListener {
 		@Override
 		protected void onPostExecute(String result) {
 			try {
-				Toast.makeText(SyroTix.this, "Successfully submited",
+				Toast.makeText(SyroTix.this, result == null ? "Score not submitted" : "Successfully submited",
 						Toast.LENGTH_SHORT).show();
 				mProgressDialog.cancel();
-				fsharealert();
+				if (result != null)
+					fsharealert();
 			} catch (Exception e) {
 			}
 			mProgressDialog.cancel();

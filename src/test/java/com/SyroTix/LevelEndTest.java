@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import java.io.IOException;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.cocos2d.nodes.CCNode;
@@ -159,6 +160,28 @@ public class LevelEndTest {
 		assertTrue(entry.score > 0);
 		AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Would you like to share your score on Facebook?", shadowOf(share).getMessage());
+	}
+
+	/** A score handed to the server as the game's submission sends it. */
+	void submit(String name, int score) throws IOException {
+		new URL(CONSTANT.SCORE_SERVER + "/hof/submitscore.asp?game=syrotix&name=" + name + "&score=" + score
+				+ "&series=320&email=a@b.example&country=india").openConnection().getInputStream().close();
+	}
+
+	@Test
+	public void theGlobalScoresAreReadWholeAndAfreshEachTime() throws Exception {
+		SyroTix game = Play.launch();
+		submit("Ann", 300);
+		submit("Bob", 100);
+		game.readWebpage();
+		awaitMain(() -> "100".equals(game.sco[1]));
+		assertEquals("Bob", game.nam[1]);
+		assertEquals("300", game.sco[0]);
+		submit("Cy", 200);
+		game.readWebpage();
+		awaitMain(() -> "200".equals(game.sco[1]));
+		assertEquals("Cy", game.nam[1]);
+		assertEquals("100", game.sco[2]);
 	}
 
 	@Test
