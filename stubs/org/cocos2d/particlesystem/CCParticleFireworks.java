@@ -8,7 +8,7 @@ public class CCParticleFireworks extends CCQuadParticleSystem {
 		super(1500);
 	}
 
-	public static CCParticleSystem node_2() {
+	public static CCParticleSystem node() {
 		return new CCParticleFireworks();
 	}
 }

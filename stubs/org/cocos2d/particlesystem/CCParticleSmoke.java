@@ -11,8 +11,4 @@ public class CCParticleSmoke extends CCQuadParticleSystem {
 	public static CCParticleSystem node() {
 		return new CCParticleSmoke();
 	}
-
-	public static CCParticleSystem node_2() {
-		return new CCParticleSmoke();
-	}
 }

@@ -1461,7 +1461,7 @@ public class GameLayer extends CCLayer {
 
 		public void createWaterdrop()
 		{
-			CCParticleSystem itemtraysystem=CCParticleFireworks.node_2();
+			CCParticleSystem itemtraysystem=CCParticleFireworks.node();
 			// Drops burst at the yeti's x, at the scaled height of the water sprite.
 			itemtraysystem.setPosition(yetiChar.getPosition().x, water.getContentSize().height*scaley);
 			
@@ -1494,7 +1494,7 @@ public class GameLayer extends CCLayer {
 		public void createFog()
 		{
 			
-			 fogsystem=CCParticleSmoke.node_2();
+			 fogsystem=CCParticleSmoke.node();
 			
 			gamelayer.addChild(fogsystem, 1);
 			fogsystem.setTexture(CCTextureCache.sharedTextureCache().addImage("fog.png"));
@@ -3245,8 +3245,8 @@ checklifeCollision();
 		// levelend runs 0.8 s later, so the rest of this method still runs and the label shows the
 		// final count.
 		if (life_cnt <= 0) {
-			CCDelayTime.action_3(0.6f);
-			runAction(CCSequence.actions(CCDelayTime.action_3(0.8f),
+			CCDelayTime.action(0.6f);
+			runAction(CCSequence.actions(CCDelayTime.action(0.8f),
 					CCCallFunc.action(this, "levelend")));
 
 		}
@@ -3640,7 +3640,7 @@ checklifeCollision();
 				// Scrolls the coins left by 2*Pspeed every 0.05 s. With Pspeed 32 that is 64 px
 				// per step, or 1280 px/s.
 				coinlayer.stopAllActions();
-				coinlayer.runAction(CCRepeatForever.action(CCMoveBy.action_3(0.05f,	CGPoint.make(Pspeed * -2, 0))));
+				coinlayer.runAction(CCRepeatForever.action(CCMoveBy.action(0.05f,	CGPoint.make(Pspeed * -2, 0))));
 			}
 			
 				public void setFall() {

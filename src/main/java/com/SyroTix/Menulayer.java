@@ -1763,7 +1763,7 @@ public void create_level5() {
 	 levelflagtap = true;
 	 
 	  if(level_page==1){
-		  levelboard.runAction(CCMoveBy.action_3( 0.5f, CGPoint.ccp(-size.width,0)));
+		  levelboard.runAction(CCMoveBy.action( 0.5f, CGPoint.ccp(-size.width,0)));
 		  bg1.runAction(CCSequence.actions(
 				  CCMoveTo.action(0.5f, CGPoint.ccp(-size.width,0)),
 		           CCCallFunc.action(this,"AfterCompletion")
@@ -2236,14 +2236,14 @@ public void setOriginalPos(){
 public void moveMenubox(){
 	if(moveflag){
 		if (size.getWidth()==480&&size.getHeight()==320) {
-		boxlayer.runAction(CCMoveBy.action_3( 0.3f,
+		boxlayer.runAction(CCMoveBy.action( 0.3f,
 				CGPoint.ccp((-(menubox.getContentSize().width-scalex*5)), 0)));	   
 		} else if (size.getWidth()==320&&size.getHeight()==240) { 
-			boxlayer.runAction(CCMoveBy.action_3( 0.3f,
+			boxlayer.runAction(CCMoveBy.action( 0.3f,
 					CGPoint.ccp((-(menubox.getContentSize().width-scalex*5)), 0)));  
 		} else {
 					
-		boxlayer.runAction(CCMoveBy.action_3( 0.3f,
+		boxlayer.runAction(CCMoveBy.action( 0.3f,
 				CGPoint.ccp((-(menubox.getContentSize().width*scalex-scalex*5)), 0)));
 		}
 		moveflag=false;
@@ -2253,17 +2253,17 @@ public void moveMenubox(){
 	else{
 		instboard.setVisible(false);
 		   if (size.getWidth()==480&&size.getHeight()==320) {
-		boxlayer.runAction(CCMoveBy.action_3( 0.3f,
+		boxlayer.runAction(CCMoveBy.action( 0.3f,
 				CGPoint.ccp((menubox.getContentSize().width-scalex*5), 0)));
 		   }
 		
 		else if (size.getWidth()==320&&size.getHeight()==240) { 
-			boxlayer.runAction(CCMoveBy.action_3( 0.3f,
+			boxlayer.runAction(CCMoveBy.action( 0.3f,
 					CGPoint.ccp((menubox.getContentSize().width-scalex*5), 0)));
 					
 		} else {
 					
-		boxlayer.runAction(CCMoveBy.action_3( 0.3f,
+		boxlayer.runAction(CCMoveBy.action( 0.3f,
 				CGPoint.ccp((menubox.getContentSize().width*scalex-scalex*5), 0)));
 		}
 		moveflag=true;
@@ -2397,7 +2397,7 @@ public boolean ccTouchesMoved(MotionEvent event) {
 		boxlayer.setVisible(false);
 		instboard.setVisible(false);
 		introname.runAction(CCSequence.actions(
-				CCMoveBy.action_3(0.5f, CGPoint.ccp(0, size.height))
+				CCMoveBy.action(0.5f, CGPoint.ccp(0, size.height))
 				));
 		// startlevel builds page 1 only after levelboard has reached the centre.
 		levelboard.runAction(CCSequence.actions(CCMoveTo.action(0.5f, CGPoint.ccp(size.width/2,size.height/2+80*scalex)),

@@ -10,8 +10,4 @@ public class CCDelayTime extends CCIntervalAction {
 	public static CCDelayTime action(float duration) {
 		return new CCDelayTime(duration);
 	}
-
-	public static CCDelayTime action_3(float duration) {
-		return new CCDelayTime(duration);
-	}
 }
