@@ -3374,12 +3374,12 @@ checklifeCollision();
 	 * A coin counts as hit when its node origin, in world coordinates, lies inside the yeti's box.
 	 * The box is built from the yeti's world origin.
 	 */
-	public boolean chkCoinsRect(CCNode bauble) {
+	public boolean chkCoinsRect(CCNode coin) {
 		boolean result = false;
 
 		if ((size.getWidth() == 480) && (size.getHeight() == 320)) {
 			// converting the box from coinbatch coordinates to world coordinates
-			CGPoint cc1 = bauble.convertToWorldSpace(0, 0);
+			CGPoint cc1 = coin.convertToWorldSpace(0, 0);
 			CGRect coinsBox = CGRect.make(cc1.x, cc1.y, 28 ,22);
 
 			CGRect yetiBox;
@@ -3399,7 +3399,7 @@ checklifeCollision();
 
 		else if ((size.getWidth() == 320) && (size.getHeight() == 240)) {
 			// converting the box from coinbatch coordinates to world coordinates
-			CGPoint cc1 = bauble.convertToWorldSpace(0, 0);
+			CGPoint cc1 = coin.convertToWorldSpace(0, 0);
 			CGRect coinsBox = CGRect.make(cc1.x, cc1.y, 64 ,51);
 			CGRect yetiBox;
 			CGPoint cc2 = yetiChar.convertToWorldSpace(0, 0);
@@ -3419,7 +3419,7 @@ checklifeCollision();
 
 		else {
 			// converting the box from coinbatch coordinates to world coordinates
-			CGPoint cc1 = bauble.convertToWorldSpace(0, 0);
+			CGPoint cc1 = coin.convertToWorldSpace(0, 0);
 			CGRect coinsBox = CGRect.make(cc1.x, cc1.y, 64 ,51);
 
 			CGRect yetiBox;

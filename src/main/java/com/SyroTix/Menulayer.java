@@ -2168,10 +2168,10 @@ public void createFog(){
 						-64));
 				fogsystem.setLife(20);
 				fogsystem.setLifeVar((float) 0.329);
-				fogsystem.setStartSpin((float)47);
-				fogsystem.setStartSizeVar((float)0);
-				fogsystem.setEndSpin((float)237);
-				fogsystem.setEndSpinVar((float)47);
+				fogsystem.setStartSpin(47);
+				fogsystem.setStartSizeVar(0);
+				fogsystem.setEndSpin(237);
+				fogsystem.setEndSpinVar(47);
 				ccColor4F startColor = new ccColor4F(1, 1, 1, 1);
 				fogsystem.setStartColor(startColor);
 				ccColor4F startColorvar = new ccColor4F(0, 0, 0, 0);
@@ -2275,7 +2275,7 @@ public boolean ccTouchesMoved(MotionEvent event) {
 	float tollerance = 35;
 	// touch2 is compared with touch1 from ccTouchesBegan; the 35-unit tolerance is in the same GL
 	// units.
-	CGPoint convertedLoc = CCDirector.sharedDirector().convertToGL(CGPoint.ccp((float)event.getX(), (float)event.getY()));
+	CGPoint convertedLoc = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 	touch2 = convertedLoc;
 	              
 	// horizontal swipe detection; page sliding is handled by the arrow taps instead
@@ -2292,7 +2292,7 @@ public boolean ccTouchesMoved(MotionEvent event) {
 	public boolean ccTouchesBegan(MotionEvent event) {
 		// convertToGL turns Android's top-left origin into the bottom-left origin that sprite
 		// positions use. touch1 is kept so ccTouchesMoved can compare against it.
-		CGPoint convertedLoc = CCDirector.sharedDirector().convertToGL(CGPoint.ccp((float)event.getX(), (float)event.getY()));
+		CGPoint convertedLoc = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 		touch1 = convertedLoc;
 		// menubutton1 has anchor (0,0), so the world position of its local origin is its
 		// bottom-left corner. The rectangle is built from there, using the scaled size on large

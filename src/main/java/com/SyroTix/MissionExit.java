@@ -36,7 +36,7 @@ public class MissionExit extends CCLayer {
      */
     float scalex = size.width/1280f;
     float scaley = size.height/800f;
-	float scale = (float) size.height / 800;
+	float scale = size.height / 800;
 	static float scale480 = 1.3f;
 
 		

@@ -413,7 +413,7 @@ public class TextureLoadingLayer extends CCLayer
 
 	public void createFog()
 	{
-		CCParticleSystem fogsystem = (CCParticleSystem) CCParticleSmoke.node();
+		CCParticleSystem fogsystem = CCParticleSmoke.node();
 		// The fog uses z 1 while the bar and the timer use z 2, so the bar always draws above the
 		// fog, whatever order the children are added in.
 		addChild(fogsystem,1);
