@@ -1448,10 +1448,10 @@ public class GameLayer extends CCLayer {
 		gamelayer.addChild(starsystem,10);
 		starsystem.setBlendAdditive(false);
 		final ccBlendFunc blendFunc = new ccBlendFunc();
-		// A value of 1 is GL_ONE in OpenGL, so source and destination colors add. These are set
+		// Both factors are GL_ONE, so source and destination colors add. These are set
 		// after setBlendAdditive, so they are the values that stay.
-		blendFunc.src = 1;
-		blendFunc.dst = 1;
+		blendFunc.src = GL10.GL_ONE;
+		blendFunc.dst = GL10.GL_ONE;
 		starsystem.setBlendFunc(blendFunc);
 		// The system removes itself when the burst ends, so repeated calls do not pile up nodes on
 		// gamelayer.

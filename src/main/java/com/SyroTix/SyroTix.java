@@ -132,10 +132,10 @@ public class SyroTix extends Activity implements AdListener {
 			showExitGameDialog();
 			return true;
 		case KeyEvent.KEYCODE_VOLUME_UP:
-			audiomanger.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, 1);
+			audiomanger.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
 			break;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
-			audiomanger.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, 1);
+			audiomanger.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
 			break;
 		}
 		return super.onKeyDown(keyCode, event);
